@@ -11,9 +11,6 @@ import android.view.View;
  */
 public class MainActivity extends Activity {
 
-    SharedPreferences pref;
-    int rate;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -21,8 +18,8 @@ public class MainActivity extends Activity {
 
         // The guides ask for a rating while "key" in "MyPref" is exactly 2: the app's first two
         // starts count up to it. The rate prompt's answers (3, or 0 for later) are kept as they are.
-        pref = getSharedPreferences("MyPref", MODE_PRIVATE);
-        rate = pref.getInt("key", 0);
+        SharedPreferences pref = getSharedPreferences("MyPref", MODE_PRIVATE);
+        int rate = pref.getInt("key", 0);
         if (rate < 2) {
             SharedPreferences.Editor editor = pref.edit();
             editor.putInt("key", rate + 1);
