@@ -1,7 +1,7 @@
 // Stand-in for the billing library's BillingClient (the library is not served here; no store
 // exists). It answers unpaid: a billing flow ends with BILLING_UNAVAILABLE and nothing is owned.
-// Only a test's own call to payNextFlow makes the next flow paid: then it ends OK, and the
-// purchase is owned until it is consumed by its token.
+// Nothing here sets paidOrderId: only a test's own code can, and then the next flow ends OK under
+// that order id, and the purchase is owned until it is consumed by its token.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -51,11 +51,6 @@ public class BillingClient {
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
-    }
-
-    /** For tests only: the next billing flow is paid, under this order id. */
-    public void payNextFlow(String orderId) {
-        paidOrderId = orderId;
     }
 
     public void startConnection(BillingClientStateListener stateListener) {

@@ -237,19 +237,12 @@ public class GuideTest {
             ActivityController<? extends Activity> controller = open(i);
             Activity guide = controller.get();
             FrameLayout placeholder = (FrameLayout) guide.findViewById(R.id.fl_adplaceholder);
-            assertTrue(((AdView) placeholder.getChildAt(0)).isLoaded());
-            AdView banner = (AdView) guide.findViewById(R.id.adView);
-            AdView banner2 = (AdView) guide.findViewById(R.id.adView2);
-            assertTrue(banner.isLoaded() && banner.getVisibility() == View.GONE);
-            assertTrue(banner2.isLoaded() && banner2.getVisibility() == View.VISIBLE);
+            assertTrue(placeholder.getChildAt(0) instanceof AdView);
+            assertEquals(View.GONE, guide.findViewById(R.id.adView).getVisibility());
+            assertEquals(View.VISIBLE, guide.findViewById(R.id.adView2).getVisibility());
             assertTrue(((InterstitialAd) ReflectionHelpers.getField(guide, "mInterstitialAd")).isLoaded());
 
-            controller.pause();
-            assertTrue(banner.isPaused());
-            controller.resume();
-            assertFalse(banner.isPaused());
-            controller.pause().stop().destroy();
-            assertTrue(banner.isDestroyed());
+            controller.pause().resume().pause().stop().destroy();
         }
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Order screen: the last order, the in-app purchase and the mail to support. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,8 @@ public class OrderTest {
     @Test
     public void paidPurchaseIsStoredShownAndConsumedByTheNextBuy() {
         Order order = Robolectric.buildActivity(Order.class).setup().get();
-        Order.mBillingClient.payNextFlow("GPA.2222");
+        // Paid as the store would answer: state that only test code sets in the billing stand-in.
+        ReflectionHelpers.setField(Order.mBillingClient, "paidOrderId", "GPA.2222");
         buy(order);
         assertEquals("GPA.2222", alex().getString("order", null));
         assertEquals("Your Order id is : GPA.2222\n", text(order, R.id.orderid));
