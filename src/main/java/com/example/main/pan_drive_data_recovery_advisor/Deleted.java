@@ -319,7 +319,7 @@ public class Deleted extends Activity {
     }
 
     /**
-     * The banner is paused before the activity pauses and resumed after it resumes, so it never
+     * The banners are paused before the activity pauses and resumed after it resumes, so they never
      * runs while the activity is inactive.
      */
     @Override
@@ -327,6 +327,9 @@ public class Deleted extends Activity {
         // The null checks cover the case where onCreate did not get far enough to assign the view.
         if (mAdView != null) {
             mAdView.pause();
+        }
+        if (mAdView2 != null) {
+            mAdView2.pause();
         }
         super.onPause();
     }
@@ -337,26 +340,34 @@ public class Deleted extends Activity {
         if (mAdView != null) {
             mAdView.resume();
         }
+        if (mAdView2 != null) {
+            mAdView2.resume();
+        }
     }
 
     @Override
     public void onDestroy() {
-        // Destroyed before super so the banner releases its resources while the activity still
+        // Destroyed before super so the banners release their resources while the activity still
         // exists.
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (mAdView2 != null) {
+            mAdView2.destroy();
         }
         super.onDestroy();
     }
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The interstitial shows only for Back and only once it has loaded. finish() runs for
-        // every key press, whichever key it is.
+        // Back alone.
         if ((keyCode == KeyEvent.KEYCODE_BACK)&& mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
 
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
         return super.onKeyDown(keyCode, event);
     }
     /**

@@ -303,10 +303,13 @@ public class Formatted extends Activity {
 
     @Override
     public void onPause() {
-        // Pause the banner before the activity pauses, resume it after, and destroy it before the
+        // Pause the banners before the activity pauses, resume them after, and destroy them before the
         // activity is torn down.
         if (mAdView != null) {
             mAdView.pause();
+        }
+        if (mAdView2 != null) {
+            mAdView2.pause();
         }
         super.onPause();
     }
@@ -317,22 +320,30 @@ public class Formatted extends Activity {
         if (mAdView != null) {
             mAdView.resume();
         }
+        if (mAdView2 != null) {
+            mAdView2.resume();
+        }
     }
 
     public void onDestroy() {
         if (mAdView != null) {
             mAdView.destroy();
         }
+        if (mAdView2 != null) {
+            mAdView2.destroy();
+        }
         super.onDestroy();
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key press ends the activity. Back also shows the interstitial, but only once it
-        // has finished loading; otherwise the activity just closes.
+        // Back ends the activity. It also shows the interstitial, but only once it has finished
+        // loading; otherwise the activity just closes.
         if (keyCode == KeyEvent.KEYCODE_BACK && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         }
-        finish();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+        }
 
         return super.onKeyDown(keyCode, event);
     }

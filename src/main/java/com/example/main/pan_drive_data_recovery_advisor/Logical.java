@@ -126,7 +126,7 @@ public class Logical extends Activity {
         mAdView .loadAd(adRequest);
         mAdView2 .loadAd(adRequest);
         // Both banners get the same request, but only adView2 stays visible. The lifecycle methods
-        // below pause, resume and destroy only mAdView.
+        // below pause, resume and destroy both.
         mAdView.setVisibility(View.GONE);
 
         mInterstitialAd = new InterstitialAd(this);
@@ -364,13 +364,16 @@ public class Logical extends Activity {
 
     }
     /**
-     * The banner is paused before super.onPause() and resumed after super.onResume(), so it only
+     * The banners are paused before super.onPause() and resumed after super.onResume(), so they only
      * runs while the activity is in the foreground.
      */
     @Override
     public void onPause() {
         if (mAdView != null) {
             mAdView.pause();
+        }
+        if (mAdView2 != null) {
+            mAdView2.pause();
         }
         super.onPause();
     }
@@ -382,14 +385,20 @@ public class Logical extends Activity {
         if (mAdView != null) {
             mAdView.resume();
         }
+        if (mAdView2 != null) {
+            mAdView2.resume();
+        }
     }
 
     /** Called before the activity is destroyed */
     @Override
     public void onDestroy() {
-        // The banner is released before the activity is torn down.
+        // The banners are released before the activity is torn down.
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (mAdView2 != null) {
+            mAdView2.destroy();
         }
         super.onDestroy();
     }
@@ -402,11 +411,9 @@ public class Logical extends Activity {
             if (mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
             }
-
+            // Back ends this activity, after showing the interstitial if one has finished loading.
+            finish();
         }
-        // Any key that reaches this activity ends it. Back also shows the interstitial first if
-        // one has finished loading.
-        finish();
         return super.onKeyDown(keyCode, event);
     }
     /*AdMob Ads Code*/

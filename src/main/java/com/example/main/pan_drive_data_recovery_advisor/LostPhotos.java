@@ -332,6 +332,9 @@ public class LostPhotos extends Activity {
 		if (mAdView != null) {
 			mAdView.pause();
 		}
+		if (mAdView2 != null) {
+			mAdView2.pause();
+		}
 		super.onPause();
 	}
 
@@ -341,12 +344,18 @@ public class LostPhotos extends Activity {
 		if (mAdView != null) {
 			mAdView.resume();
 		}
+		if (mAdView2 != null) {
+			mAdView2.resume();
+		}
 	}
 
 	@Override
 	public void onDestroy() {
 		if (mAdView != null) {
 			mAdView.destroy();
+		}
+		if (mAdView2 != null) {
+			mAdView2.destroy();
 		}
 		super.onDestroy();
 	}
@@ -359,8 +368,8 @@ public class LostPhotos extends Activity {
 			if (mInterstitialAd.isLoaded()) {
 				mInterstitialAd.show();
 			}
+			finish();
 		}
-		finish();
 		return super.onKeyDown(keyCode, event);
 	}
 

@@ -330,10 +330,13 @@ public class PhysicalD extends Activity
     }
     @Override
     public void onPause() {
-        // The banner is paused before super.onPause(), so it stops refreshing while the screen is
+        // The banners are paused before super.onPause(), so they stop refreshing while the screen is
         // not visible.
         if (mAdView != null) {
             mAdView.pause();
+        }
+        if (mAdView2 != null) {
+            mAdView2.pause();
         }
         super.onPause();
     }
@@ -346,15 +349,21 @@ public class PhysicalD extends Activity
         if (mAdView != null) {
             mAdView.resume();
         }
+        if (mAdView2 != null) {
+            mAdView2.resume();
+        }
     }
 
     /** Called before the activity is destroyed */
     @Override
     public void onDestroy() {
-        // Destroyed before super.onDestroy() so that the ad view releases its resources while the
+        // Destroyed before super.onDestroy() so that the ad views release their resources while the
         // activity still exists.
         if (mAdView != null) {
             mAdView.destroy();
+        }
+        if (mAdView2 != null) {
+            mAdView2.destroy();
         }
         super.onDestroy();
     }
@@ -379,9 +388,8 @@ public class PhysicalD extends Activity
                 mInterstitialAd.show();
 
             }
-
+            finish();
         }
-        finish();
         return super.onKeyDown(keyCode, event);
 
     }

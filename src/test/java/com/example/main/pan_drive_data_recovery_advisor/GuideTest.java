@@ -191,6 +191,11 @@ public class GuideTest {
             assertFalse(interstitial.isLoaded());
             early.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             assertTrue(early.isFinishing());
+
+            // Any other key leaves the guide open.
+            guide = open(i).get();
+            guide.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+            assertFalse(guide.isFinishing());
         }
     }
 
