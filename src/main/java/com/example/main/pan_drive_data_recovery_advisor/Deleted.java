@@ -320,7 +320,7 @@ public class Deleted extends Activity {
 
     /**
      * The banners are paused before the activity pauses and resumed after it resumes, so they never
-     * runs while the activity is inactive.
+     * run while the activity is inactive.
      */
     @Override
     public void onPause() {
@@ -361,11 +361,10 @@ public class Deleted extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The interstitial shows only for Back and only once it has loaded. finish() runs for
         // Back alone.
-        if ((keyCode == KeyEvent.KEYCODE_BACK)&& mInterstitialAd.isLoaded()) {
-            mInterstitialAd.show();
-
-        }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
+            }
             finish();
         }
         return super.onKeyDown(keyCode, event);

@@ -338,10 +338,10 @@ public class Formatted extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back ends the activity. It also shows the interstitial, but only once it has finished
         // loading; otherwise the activity just closes.
-        if (keyCode == KeyEvent.KEYCODE_BACK && mInterstitialAd.isLoaded()) {
-            mInterstitialAd.show();
-        }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (mInterstitialAd.isLoaded()) {
+                mInterstitialAd.show();
+            }
             finish();
         }
 

@@ -365,7 +365,7 @@ public class Logical extends Activity {
     }
     /**
      * The banners are paused before super.onPause() and resumed after super.onResume(), so they only
-     * runs while the activity is in the foreground.
+     * run while the activity is in the foreground.
      */
     @Override
     public void onPause() {
