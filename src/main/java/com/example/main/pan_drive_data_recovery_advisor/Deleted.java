@@ -110,7 +110,7 @@ public class Deleted extends Activity {
         pref = getSharedPreferences("MyPref", 0);//load value
         rate = pref.getInt("key", 0);//0 is default value
         if (rate == 2) {
-            saveBox1();
+            showRateDialog();
 
         }
         // The listener is attached after loadAd, so it relies on loading finishing later, not
@@ -257,7 +257,7 @@ public class Deleted extends Activity {
      * its own content when first shown, which would replace a layout set earlier. The findViewById
      * calls depend on this layout already being in place.
      */
-    private void saveBox1() {
+    private void showRateDialog() {
         dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         dialog.setContentView(R.layout.rateus);

@@ -111,7 +111,7 @@ public class Formatted extends Activity {
         // The rating dialog opens only when the stored value is exactly 2. A missing key reads as
         // 0, so a fresh install never shows it here.
         if(rate==2) {
-            saveBox1();
+            showRateDialog();
         }
         // The listener is attached after loadAd. It still catches the load, because ad callbacks
         // arrive on the main thread and cannot run until onCreate returns.
@@ -240,7 +240,7 @@ public class Formatted extends Activity {
         startActivity(Intent.createChooser(email, "send mail"));
     }
 
-    private void saveBox1() {
+    private void showRateDialog() {
         dialog = new AlertDialog.Builder(Formatted.this).create();
         // AlertDialog installs its own layout when first shown and would replace earlier content.
         // So show() must come before setContentView, and the buttons below can only be found after

@@ -149,7 +149,7 @@ public class Logical extends Activity {
         // until the value is 2 again.
         if (rate == 2)
         {
-            saveBox1();
+            showRateDialog();
 
         }
 
@@ -291,7 +291,7 @@ public class Logical extends Activity {
 
     }
 
-    private void saveBox1() {
+    private void showRateDialog() {
 
         dialog = new AlertDialog.Builder(Logical.this).create();
         dialog.show();

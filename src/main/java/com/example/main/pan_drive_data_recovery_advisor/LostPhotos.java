@@ -117,7 +117,7 @@ public class LostPhotos extends Activity {
 		rate = pref.getInt("key", 0);
 
 		if (rate == 2) {
-			saveBox1();
+			showRateDialog();
 		}
 
 		// show ads
@@ -265,7 +265,7 @@ public class LostPhotos extends Activity {
 
 	// rate-us dialog
 
-	private void saveBox1() {
+	private void showRateDialog() {
 
 		dialog = new AlertDialog.Builder(LostPhotos.this).create();
 		dialog.show();

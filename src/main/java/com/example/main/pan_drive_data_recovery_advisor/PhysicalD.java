@@ -123,7 +123,7 @@ public class PhysicalD extends Activity
             }
         });
         appname = getResources().getString(R.string.app_name);
-        // Mode 0 is MODE_PRIVATE. "MyPref" and "key" must match the names used in saveBox1, or the
+        // Mode 0 is MODE_PRIVATE. "MyPref" and "key" must match the names used in showRateDialog, or the
         // stored value will not be found.
         pref = getSharedPreferences("MyPref", 0);
         rate = pref.getInt("key", 0);
@@ -131,7 +131,7 @@ public class PhysicalD extends Activity
         // write 3 or 0, and neither matches, so the dialog does not appear again on the next open.
         if (rate == 2) {
 
-            saveBox1();
+            showRateDialog();
 
         }
         //Interstitial Ad Listener
@@ -269,7 +269,7 @@ public class PhysicalD extends Activity
         startActivity(Intent.createChooser(email,"send mail"));
 
     }
-    private void saveBox1() {
+    private void showRateDialog() {
 
         dialog = new AlertDialog.Builder(PhysicalD.this).create();
         // The dialog must be shown before setContentView: an AlertDialog builds its own layout the
