@@ -107,7 +107,7 @@ public class Deleted extends Activity {
         appname = getResources().getString(R.string.app_name);
         // The rate state lives under "key" in "MyPref". Only the value 2 opens the prompt here.
         // The prompt's buttons write 3 or 0, so neither brings it back on the next visit.
-        pref = getSharedPreferences("MyPref", 0);//load value
+        pref = getSharedPreferences("MyPref", MODE_PRIVATE);//load value
         rate = pref.getInt("key", 0);//0 is default value
         if (rate == 2) {
             showRateDialog();
@@ -275,7 +275,7 @@ public class Deleted extends Activity {
                 // 3 marks the prompt as answered. commit() writes synchronously, so the value is
                 // stored before the store page takes the user away.
                 rate = 3;
-                pref = getSharedPreferences("MyPref", 0);
+                pref = getSharedPreferences("MyPref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putInt("key", rate);
                 editor.commit();
@@ -291,7 +291,7 @@ public class Deleted extends Activity {
                 // 0 stops the prompt from showing again until the stored value becomes 2 again.
                 rate=0;
 
-                pref = getSharedPreferences("MyPref", 0);
+                pref = getSharedPreferences("MyPref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putInt("key", rate);
                 editor.commit();
@@ -307,7 +307,7 @@ public class Deleted extends Activity {
                 // Handled the same as the first button: the prompt is marked answered, and then
                 // the consult screen opens instead of the store.
                 rate = 3;
-                pref = getSharedPreferences("MyPref", 0);
+                pref = getSharedPreferences("MyPref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putInt("key", rate);
                 editor.commit();

@@ -123,9 +123,9 @@ public class PhysicalD extends Activity
             }
         });
         appname = getResources().getString(R.string.app_name);
-        // Mode 0 is MODE_PRIVATE. "MyPref" and "key" must match the names used in showRateDialog, or the
-        // stored value will not be found.
-        pref = getSharedPreferences("MyPref", 0);
+        // "MyPref" and "key" must match the names used in showRateDialog, or the stored value will
+        // not be found.
+        pref = getSharedPreferences("MyPref", MODE_PRIVATE);
         rate = pref.getInt("key", 0);
         // The rating dialog appears only when the stored value is exactly 2. The buttons below
         // write 3 or 0, and neither matches, so the dialog does not appear again on the next open.
@@ -290,7 +290,7 @@ public class PhysicalD extends Activity
                 dialog.dismiss();
                 // Rating and feedback both store 3, and only blater stores 0.
                 rate = 3;
-                pref = getSharedPreferences("MyPref", 0);
+                pref = getSharedPreferences("MyPref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putInt("key", rate);
                 // commit() writes to disk synchronously and finishes before the store link opens,
@@ -306,7 +306,7 @@ public class PhysicalD extends Activity
             @Override
             public void onClick(View view) {
                 rate = 0;
-                pref = getSharedPreferences("MyPref", 0);
+                pref = getSharedPreferences("MyPref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putInt("key", rate);
                 editor.commit();
@@ -319,7 +319,7 @@ public class PhysicalD extends Activity
             public void onClick(View view) {
                 dialog.dismiss();
                 rate = 3;
-                pref = getSharedPreferences("MyPref", 0);
+                pref = getSharedPreferences("MyPref", MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putInt("key", rate);
                 editor.commit();
