@@ -255,7 +255,7 @@ public class Formatted extends Activity {
         Button breason = (Button) dialog.findViewById(R.id.breason);
         Button blater = (Button) dialog.findViewById(R.id.blater);
         bawesome.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dialog.dismiss();
                 // Storing 3 before opening the store keeps the prompt from reappearing on the next
                 // visit. commit() writes synchronously, so the value is saved before the store
@@ -271,7 +271,7 @@ public class Formatted extends Activity {
             }
         });
         blater.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Writing 0 makes the state the same as an unset key, so this screen will not
                 // prompt again unless the value becomes 2.
                 rate = 0;
@@ -285,7 +285,7 @@ public class Formatted extends Activity {
         // The reason button counts as answered, like awesome, but opens Consult instead of the
         // store.
         breason.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 dialog.dismiss();
                 rate = 3;
                 pref = getSharedPreferences("MyPref", MODE_PRIVATE);

@@ -159,7 +159,7 @@ public class LostPhotos extends Activity {
 		expert.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(LostPhotos.this, Consult.class);
 				startActivity(intent);
 			}
@@ -168,7 +168,7 @@ public class LostPhotos extends Activity {
 		expert1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(LostPhotos.this, Consult.class);
 				startActivity(intent);
 			}
@@ -177,7 +177,7 @@ public class LostPhotos extends Activity {
 		buy.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(LostPhotos.this, Order.class);
 				startActivity(intent);
 			}
@@ -186,7 +186,7 @@ public class LostPhotos extends Activity {
 		buy1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				Intent intent = new Intent(LostPhotos.this, Order.class);
 				startActivity(intent);
 			}
@@ -215,7 +215,7 @@ public class LostPhotos extends Activity {
 		sendmail.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				sendmailtofrnd();
 
 			}
@@ -224,7 +224,7 @@ public class LostPhotos extends Activity {
 		sendmail1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				sendmailtofrnd();
 
 			}
