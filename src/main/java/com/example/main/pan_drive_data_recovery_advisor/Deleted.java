@@ -102,8 +102,7 @@ public class Deleted extends Activity {
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest2);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         appname = getResources().getString(R.string.app_name);
         // The rate state lives under "key" in "MyPref". Only the value 2 opens the prompt here.
         // The prompt's buttons write 3 or 0, so neither brings it back on the next visit.

@@ -90,18 +90,17 @@ public class Formatted extends Activity {
         imgfor5.setImageResource(0);
         mAdView = (AdView) findViewById(R.id.adView);
         mAdView2 = (AdView) findViewById(R.id.adView2);
-        AdRequest adRequest12 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                 .build();
         // One request is shared by both banners. The first still loads but is hidden right after,
         // so only the second banner is visible.
-        mAdView.loadAd(adRequest12);
-        mAdView2.loadAd(adRequest12);
+        mAdView.loadAd(adRequest);
+        mAdView2.loadAd(adRequest);
         mAdView.setVisibility(View.GONE);
 
         mInterstitialAd = new InterstitialAd(Formatted.this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         appname = getResources().getString(R.string.app_name);
 
         // Rating state in "MyPref" under "key": 3 means answered (either awesome or reason), 0

@@ -121,8 +121,7 @@ public class Logical extends Activity {
         mAdView = (AdView) findViewById(R.id.adView);
         mAdView2 = (AdView) findViewById(R.id.adView2);
 
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        AdRequest adRequest=adRequest1;
+        AdRequest adRequest = new AdRequest.Builder().build();
         mAdView .loadAd(adRequest);
         mAdView2 .loadAd(adRequest);
         // Both banners get the same request, but only adView2 stays visible. The lifecycle methods
@@ -132,8 +131,7 @@ public class Logical extends Activity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         // The interstitial gets its own fresh request rather than reusing the banner request.
-        adRequest=new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
         goBack.setOnClickListener(new View.OnClickListener() {
             @Override

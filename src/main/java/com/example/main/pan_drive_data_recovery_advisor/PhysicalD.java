@@ -110,8 +110,7 @@ public class PhysicalD extends Activity
         //Interestial Add
         mInterstitialAd = new InterstitialAd(PhysicalD.this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         //Go Back
         goBack.setOnClickListener(new View.OnClickListener() {
             @Override
