@@ -28,15 +28,15 @@ public class Order extends Activity {
     String TAG = "alexmorgan";
     public static BillingClient mBillingClient;
     SharedPreferences sp;
-    TextView orderid;
+    TextView orderIdView;
     TextView info;
     AlertDialog dialog;
     ImageView imgabout;
     String orderId;
-    String Info;
-    Button button;
-    Button button2;
-    Button button3;
+    String infoText;
+    Button buyButton;
+    Button sendOrderIdButton;
+    Button consultButton;
 
     static final String ITEM_SKU = "usb.recovery";
 
@@ -49,18 +49,18 @@ public class Order extends Activity {
         sp = getSharedPreferences("alex", MODE_PRIVATE);
 
         orderId = sp.getString("order", " ");
-        Info = sp.getString("info", " ");
+        infoText = sp.getString("info", " ");
 
-        orderid = (TextView) findViewById(R.id.orderid);
+        orderIdView = (TextView) findViewById(R.id.orderid);
         info = (TextView) findViewById(R.id.info);
-        orderid.setText(orderId);
-        info.setText(Info);
+        orderIdView.setText(orderId);
+        info.setText(infoText);
 
 
-        button = (Button) findViewById(R.id.contact);
-        button3 = (Button) findViewById(R.id.contact3);
+        buyButton = (Button) findViewById(R.id.contact);
+        consultButton = (Button) findViewById(R.id.contact3);
 
-        button3.setOnClickListener(new View.OnClickListener() {
+        consultButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Order.this, Consult.class);
@@ -68,9 +68,9 @@ public class Order extends Activity {
             }
         });
 
-        button2 = (Button) findViewById(R.id.contact2);
+        sendOrderIdButton = (Button) findViewById(R.id.contact2);
 
-        button2.setOnClickListener(new View.OnClickListener() {
+        sendOrderIdButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -97,8 +97,8 @@ public class Order extends Activity {
     public void onStart() {
 
         super.onStart();
-        button = (Button) findViewById(R.id.contact);
-        button2 = (Button) findViewById(R.id.contact2);
+        buyButton = (Button) findViewById(R.id.contact);
+        sendOrderIdButton = (Button) findViewById(R.id.contact2);
         mBillingClient = BillingClient.newBuilder(this).setListener(new PurchasesUpdatedListener() {
             @Override
             public void onPurchasesUpdated(int responseCode, @Nullable List<Purchase> purchases) {
@@ -113,12 +113,12 @@ public class Order extends Activity {
                     editor.putString("info", "you need to email this order number to our support team." + "Please press following Button to send us your order number :-");
                     editor.commit();
                     orderId = sp.getString("order", " ");
-                    Info = sp.getString("info", " ");
+                    infoText = sp.getString("info", " ");
                     Toast.makeText(getApplicationContext(), "result success", Toast.LENGTH_SHORT).show();
 
-                    orderid.setText("Your Order id is : " + orderId + "\n");
+                    orderIdView.setText("Your Order id is : " + orderId + "\n");
 
-                    info.setText("" + Info);
+                    info.setText(infoText);
 
 
                 } else if (responseCode == BillingClient.BillingResponse.USER_CANCELED) {
@@ -142,7 +142,7 @@ public class Order extends Activity {
                                        }
 
         );
-        button.setOnClickListener(new View.OnClickListener() {
+        buyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -166,13 +166,13 @@ public class Order extends Activity {
             editor.putString("info", "");
             editor.commit();
             orderId = sp.getString("order", " ");
-            Info = sp.getString("info", " ");
+            infoText = sp.getString("info", " ");
         }
     }
 
     static Activity activity;
 
-    public static void startInAppPurchase(String ITEM_SKU) {
+    public static void startInAppPurchase(String sku) {
         mBillingClient.consumeAsync("", new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(int responseCode, String purchaseToken) {
@@ -181,7 +181,7 @@ public class Order extends Activity {
 
         });
         BillingFlowParams purchaseParams = BillingFlowParams.newBuilder()
-                .setSku(ITEM_SKU)
+                .setSku(sku)
                 .setType(BillingClient.SkuType.INAPP)
                 .build();
 
